@@ -48,6 +48,8 @@ public class EJBClient {
 		
 		collection = home.findByCDID(discid);
 		albumBean = (CDEntryRemote) collection.iterator().next();		
+		tracks = trackHome.findByCDID(discid);
+		tracksIter = tracks.iterator();
 		
 		String file = "";
 		file += "DISCID=" + albumBean.getDiscId() + "\n";
@@ -71,7 +73,7 @@ public class EJBClient {
 	public static Context getContext() throws NamingException {
         Properties p = new Properties();
         p.put(Context.INITIAL_CONTEXT_FACTORY, "org.openejb.client.RemoteInitialContextFactory");
-        p.put(Context.PROVIDER_URL, "203.0.113.126:4201");
+        p.put(Context.PROVIDER_URL, System.getProperty(Context.PROVIDER_URL, "203.0.113.126:4201"));
         p.put(Context.SECURITY_PRINCIPAL, "fakeuser"); 
         p.put(Context.SECURITY_CREDENTIALS, "fakepass");
         return new InitialContext(p);
